@@ -1,0 +1,207 @@
+package com.sellaza.addanintyone.Adapters;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.sellaza.addanintyone.Main2Activity;
+import com.sellaza.addanintyone.Model_Class.FirstLevel;
+import com.sellaza.addanintyone.R;
+import com.sellaza.addanintyone.utils.ProgressBarUtil;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Lists referral rows and lets the user activate an inactive account with a POST. The fields below
+ * are shared by all rows and are read when the request body is built.
+ */
+public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHolder> {
+
+    private Context mCtx;
+
+    private List<FirstLevel> levelList;
+    String username,refcode,mobile,status;
+
+
+    public FirstAdapter(Context mCtx, List<FirstLevel> productList) {
+        this.mCtx = mCtx;
+        this.levelList = productList;
+    }
+
+
+    @Override
+    public FirstViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mCtx).inflate(R.layout.flevel, null);
+
+        // Reads the logged-in user id from the "IsLogin" preferences on every holder creation. It
+        // stays null if "UserId" was never stored.
+        SharedPreferences preferences1 = mCtx.getSharedPreferences("IsLogin", Context.MODE_PRIVATE);
+
+        username = preferences1.getString("UserId", null);
+
+        return new FirstViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(FirstViewHolder holder, int position) {
+        final FirstLevel product = levelList.get(position);
+
+        holder.name.setText(product.getName());
+        holder.mobile.setText(product.getMobile());
+        holder.username.setText(product.getUsername());
+
+        // getStatus() must not be null, because equals is called on it directly.
+        String status = product.getStatus();
+        refcode = product.getMobile();
+        mobile = product.getName();
+
+        // Only "1" hides the activate button. "0" changes only the label.
+        if(status.equals("1")){
+            holder.Status.setText("Account Active");
+            holder.click.setVisibility(View.INVISIBLE);
+        }else{
+            if(status.equals("0")){
+                holder.Status.setText("Account is Notactive");
+            }
+        }
+
+        holder.click.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Send the clicked row's data, not the last bound row's
+                refcode = product.getMobile();
+                mobile = product.getName();
+                setVideoAmount();
+
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return levelList.size();
+    }
+
+    class FirstViewHolder extends RecyclerView.ViewHolder {
+
+        TextView name, mobile, username,Status;
+
+        Button click;
+
+
+
+        public FirstViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.name);
+            mobile = itemView.findViewById(R.id.mobile);
+            username = itemView.findViewById(R.id.username);
+            Status = itemView.findViewById(R.id.status);
+            click = itemView.findViewById(R.id.act);
+
+        }
+    }
+    /**
+     * Sends one activation POST for the row last set in refcode and mobile. Both the success and
+     * the error paths open Main2Activity.
+     */
+    public void setVideoAmount() {
+        try {
+
+            StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "https://api.sample-host.example/index.php?x=act", new Response.Listener<String>() {
+
+
+                @Override
+                public void onResponse(String response) {
+                    //This code is executed if the server responds, whether or not the response contains data.
+                    //The String 'response' contains the server's response.
+                    ProgressBarUtil.dismiss();
+                    try {
+                        // If the body is not JSON or has no "message", the toast and navigation
+                        // are skipped, but the response is still logged below.
+                        JSONObject output = new JSONObject(response);
+
+                        String outputString =output.getString("message");
+
+                        Toast.makeText(mCtx.getApplicationContext(),outputString ,Toast.LENGTH_SHORT).show();
+
+                        Intent intent = new Intent(mCtx.getApplicationContext(), Main2Activity.class);
+                        mCtx.startActivity(intent);
+
+                    }
+                    catch (Exception ignored){
+
+                    }
+                    Log.d("MyApp",response);
+                }
+            }, new Response.ErrorListener() { //Create an error listener to handle errors appropriately.
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    //This code is executed if there is an error.
+                    System.out.println("VolleyError "+error.getMessage());
+
+                    Toast.makeText(mCtx.getApplicationContext(),error.getMessage() ,Toast.LENGTH_SHORT).show();
+
+                    Intent intent = new Intent(mCtx.getApplicationContext(),Main2Activity.class);
+                    mCtx.startActivity(intent);
+
+                }
+            }) {
+
+                @Override
+                protected Map<String, String> getParams() {
+                    Map<String, String> MyData = new HashMap<String, String>();
+                    // "Username" carries the row's mobile, "Mobile" the row's name and "Refcode"
+                    // the logged-in user id.
+                    MyData.put("Username",refcode); //Add the data you'd like to send to the server.
+                    MyData.put("Mobile",mobile);
+                    MyData.put("Refcode",username);
+
+                    // Always "1", so the request asks for activation and never deactivation.
+                    MyData.put("Status","1");
+                    return MyData;
+                }
+
+                @Override
+                public Map<String, String> getHeaders() throws AuthFailureError {
+                    HashMap<String, String> headers = new HashMap<>();
+                    headers.put("Login", "12345");
+                    headers.put("Password", "12345");
+                    return headers;
+                }
+            };
+            // A new queue is created on every click.
+            RequestQueue MyRequestQueue = Volley.newRequestQueue(mCtx.getApplicationContext());
+            // Zero retries, so the POST is sent only once.
+            MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(
+                    0,
+                    0,
+                    DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+            MyRequestQueue.add(MyStringRequest);
+        } catch (Exception e) {
+
+        }
+    }
+
+}
