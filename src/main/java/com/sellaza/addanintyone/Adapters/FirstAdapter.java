@@ -24,6 +24,7 @@ import com.android.volley.toolbox.Volley;
 import com.sellaza.addanintyone.Main2Activity;
 import com.sellaza.addanintyone.Model_Class.FirstLevel;
 import com.sellaza.addanintyone.R;
+import com.sellaza.addanintyone.utils.Constants;
 import com.sellaza.addanintyone.utils.ProgressBarUtil;
 
 import java.util.HashMap;
@@ -73,8 +74,8 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
 
         // getStatus() must not be null, because equals is called on it directly.
         String status = product.getStatus();
-        refcode = product.getMobile();
-        mobile = product.getName();
+        refcode = product.getUsername();
+        mobile = product.getMobile();
 
         // Only "1" hides the activate button. "0" changes only the label.
         if(status.equals("1")){
@@ -90,8 +91,8 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
             @Override
             public void onClick(View v) {
                 // Send the clicked row's data, not the last bound row's
-                refcode = product.getMobile();
-                mobile = product.getName();
+                refcode = product.getUsername();
+                mobile = product.getMobile();
                 setVideoAmount();
 
             }
@@ -129,7 +130,7 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
     public void setVideoAmount() {
         try {
 
-            StringRequest MyStringRequest = new StringRequest(Request.Method.POST, "https://api.sample-host.example/index.php?x=act", new Response.Listener<String>() {
+            StringRequest MyStringRequest = new StringRequest(Request.Method.POST, Constants.url("https://api.sample-host.example/index.php?x=act"), new Response.Listener<String>() {
 
 
                 @Override
@@ -161,7 +162,7 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
                     //This code is executed if there is an error.
                     System.out.println("VolleyError "+error.getMessage());
 
-                    Toast.makeText(mCtx.getApplicationContext(),error.getMessage() ,Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mCtx.getApplicationContext(),error.toString() ,Toast.LENGTH_SHORT).show();
 
                     Intent intent = new Intent(mCtx.getApplicationContext(),Main2Activity.class);
                     mCtx.startActivity(intent);
@@ -172,8 +173,8 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
                 @Override
                 protected Map<String, String> getParams() {
                     Map<String, String> MyData = new HashMap<String, String>();
-                    // "Username" carries the row's mobile, "Mobile" the row's name and "Refcode"
-                    // the logged-in user id.
+                    // "Username" carries the row's username, "Mobile" the row's mobile and
+                    // "Refcode" the logged-in user id.
                     MyData.put("Username",refcode); //Add the data you'd like to send to the server.
                     MyData.put("Mobile",mobile);
                     MyData.put("Refcode",username);

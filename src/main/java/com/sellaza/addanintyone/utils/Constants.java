@@ -51,6 +51,18 @@ public class Constants {
     public static final String PAYMENTREQUEST_URL = "https://api.rewardhub.example/index.php?x=PaymentRequest";
     public static final String LEVELDETAIL_URL = "https://api.rewardhub.example/index.php?x=GetProfileByReferCode";
     public static final String SENDQUERY_URL = "https://api.rewardhub.example/index.php?x=Query";
+    public static final String GETTASK_URL = "https://api.rewardhub.example/index.php?x=GetTask";
+    public static final String GETAFFILIATE_URL = "https://api.rewardhub.example/index.php?x=GetAffiliate";
+    public static final String GETTASKHISTORY_URL = "https://api.rewardhub.example/index.php?x=GetTaskHistoryByUsername";
+
+    /**
+     * When the system property "server" is set (for example http://127.0.0.1:8089), points the
+     * URL at it in place of its https host; unset, the URL stays as written.
+     */
+    public static String url(String url) {
+        String server = System.getProperty("server");
+        return server == null ? url : url.replaceFirst("^https://[^/]+", server);
+    }
 
 
 
