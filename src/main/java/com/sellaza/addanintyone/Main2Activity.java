@@ -50,7 +50,7 @@ public class Main2Activity extends Activity {
 
     String username;
     RequestQueue queue;
-    // Answers still awaited; the progress dialog goes when the last one comes.
+    // Answers still awaited; the progress dialog and the queue go when the last one comes.
     int pending;
 
     @Override
@@ -142,6 +142,7 @@ public class Main2Activity extends Activity {
     void loaded() {
         if (--pending == 0) {
             ProgressBarUtil.dismiss();
+            queue.stop();
         }
     }
 }

@@ -37,17 +37,20 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /** Each job through Main2Activity, with a server on 127.0.0.1 answering the app's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
     HttpServer server;
-    // action -> answer ("!" answers HTTP 500); action -> the last form body posted
+    // action -> answer ("~" never answers); action -> the form bodies posted, one a line, and
+    // "action headers" -> its Login:Password headers
     final Map<String, String> answers = new ConcurrentHashMap<>();
     final Map<String, String> posted = new ConcurrentHashMap<>();
 
@@ -58,14 +61,16 @@ public class MainTest {
         server.createContext("/", ex -> {
             String action = String.valueOf(ex.getRequestURI().getQuery()).replace("x=", "");
             byte[] body = png;
-            int code = 200;
             if (ex.getRequestMethod().equals("POST")) {
-                posted.put(action, new String(ex.getRequestBody().readAllBytes(), UTF_8));
+                posted.merge(action, new String(ex.getRequestBody().readAllBytes(), UTF_8), (a, b) -> a + "\n" + b);
+                posted.put(action + " headers", ex.getRequestHeaders().getFirst("Login") + ":" + ex.getRequestHeaders().getFirst("Password"));
                 String answer = answers.getOrDefault(action, "[]");
-                code = answer.equals("!") ? 500 : 200;
+                if (answer.equals("~")) {
+                    return;
+                }
                 body = answer.getBytes(UTF_8);
             }
-            ex.sendResponseHeaders(code, body.length);
+            ex.sendResponseHeaders(200, body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
@@ -80,6 +85,8 @@ public class MainTest {
     public void tearDown() {
         server.stop(0);
         System.clearProperty("server");
+        System.clearProperty("login");
+        System.clearProperty("password");
     }
 
     /** Idles the main looper until the condition holds, for 10 s at most. */
@@ -132,22 +139,37 @@ public class MainTest {
         assertEquals(View.INVISIBLE, active.findViewById(R.id.act).getVisibility());
         assertEquals("Account is Notactive", text(inactive, R.id.status));
         assertEquals(View.VISIBLE, inactive.findViewById(R.id.act).getVisibility());
+        // The active row's holder, recycled for the inactive row, shows the button again.
+        RecyclerView list = activity.findViewById(R.id.levelList);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.act).getVisibility());
     }
 
     @Test
-    public void activatePostsTheRowAndReopensHome() throws Exception {
-        answers.put("GetLevelByUsername", "[{\"Username\":\"r2\",\"Name\":\"Kiran\",\"Mobile\":\"222\",\"Status\":\"0\"}]");
+    public void activatePostsEachTappedRowAndReopensHome() throws Exception {
+        answers.put("GetLevelByUsername", "[{\"Username\":\"r2\",\"Name\":\"Kiran\",\"Mobile\":\"222\",\"Status\":\"0\"},"
+                + "{\"Username\":\"r3\",\"Name\":\"Asha\",\"Mobile\":\"333\",\"Status\":\"0\"}]");
         answers.put("act", "{\"message\":\"Account activated\"}");
-        row(start(), R.id.levelList, 0).findViewById(R.id.act).performClick();
-        waitFor(() -> "Account activated".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(Set.of("Username=r2", "Mobile=222", "Refcode=u1", "Status=1"), Set.of(posted.get("act").split("&")));
+        System.setProperty("login", "L1");
+        System.setProperty("password", "P1");
+        Main2Activity activity = start();
+        // Two quick taps: each request carries its own row.
+        row(activity, R.id.levelList, 0).findViewById(R.id.act).performClick();
+        row(activity, R.id.levelList, 1).findViewById(R.id.act).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Account activated", ShadowToast.getTextOfLatestToast());
+        assertEquals(Set.of(Set.of("Username=r2", "Mobile=222", "Refcode=u1", "Status=1"),
+                        Set.of("Username=r3", "Mobile=333", "Refcode=u1", "Status=1")),
+                Arrays.stream(posted.get("act").split("\n")).map(b -> Set.of(b.split("&"))).collect(Collectors.toSet()));
+        assertEquals("L1:P1", posted.get("act headers"));
         assertEquals(Main2Activity.class.getName(), startedActivity().getComponent().getClassName());
     }
 
     @Test
     public void activateErrorStillToastsAndReopensHome() throws Exception {
         answers.put("GetLevelByUsername", "[{\"Username\":\"r2\",\"Name\":\"Kiran\",\"Mobile\":\"222\",\"Status\":\"0\"}]");
-        answers.put("act", "!");
+        answers.put("act", "~"); // the server never answers, so the request times out
         row(start(), R.id.levelList, 0).findViewById(R.id.act).performClick();
         waitFor(() -> ShadowToast.shownToastCount() == 1);
         assertEquals(Main2Activity.class.getName(), startedActivity().getComponent().getClassName());
@@ -217,10 +239,10 @@ public class MainTest {
     public void offlineToastsAndAsksNothing() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
-                    NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
-        }
+        // A Wi-Fi-only device, its Wi-Fi off: it has no mobile NetworkInfo.
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         Main2Activity activity = start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 /**
  * Lists referral rows and lets the user activate an inactive account with a POST. The fields below
- * are shared by all rows and are read when the request body is built.
+ * are shared by all rows; each request copies them when it is made.
  */
 public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHolder> {
 
@@ -77,11 +77,12 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
         refcode = product.getUsername();
         mobile = product.getMobile();
 
-        // Only "1" hides the activate button. "0" changes only the label.
+        // Only "1" hides the activate button; any other status shows it, and "0" also sets the label.
         if(status.equals("1")){
             holder.Status.setText("Account Active");
             holder.click.setVisibility(View.INVISIBLE);
         }else{
+            holder.click.setVisibility(View.VISIBLE);
             if(status.equals("0")){
                 holder.Status.setText("Account is Notactive");
             }
@@ -129,6 +130,8 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
      */
     public void setVideoAmount() {
         try {
+            // The body is built later on a worker thread, so it takes this click's row, not the fields.
+            final String refcode = this.refcode, mobile = this.mobile;
 
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, Constants.url("https://api.sample-host.example/index.php?x=act"), new Response.Listener<String>() {
 
@@ -139,8 +142,8 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
                     //The String 'response' contains the server's response.
                     ProgressBarUtil.dismiss();
                     try {
-                        // If the body is not JSON or has no "message", the toast and navigation
-                        // are skipped, but the response is still logged below.
+                        // If the body is not JSON or has no "message", the error is toasted and
+                        // Main2Activity opens, as on the error path; the response is still logged below.
                         JSONObject output = new JSONObject(response);
 
                         String outputString =output.getString("message");
@@ -151,8 +154,9 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
                         mCtx.startActivity(intent);
 
                     }
-                    catch (Exception ignored){
-
+                    catch (Exception e){
+                        Toast.makeText(mCtx.getApplicationContext(),e.toString() ,Toast.LENGTH_SHORT).show();
+                        mCtx.startActivity(new Intent(mCtx.getApplicationContext(), Main2Activity.class));
                     }
                     Log.d("MyApp",response);
                 }
@@ -186,17 +190,23 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
+                    // The credentials come from the settings "login" and "password", sent only when set.
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put("Login", "12345");
-                    headers.put("Password", "12345");
+                    String login = System.getProperty("login"), password = System.getProperty("password");
+                    if (login != null) headers.put("Login", login);
+                    if (password != null) headers.put("Password", password);
                     return headers;
                 }
             };
-            // A new queue is created on every click.
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(mCtx.getApplicationContext());
-            // Zero retries, so the POST is sent only once.
+            // A new queue is created on every click and stopped once its request is finished.
+            final RequestQueue MyRequestQueue = Volley.newRequestQueue(mCtx.getApplicationContext());
+            MyRequestQueue.addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) MyRequestQueue.stop();
+            });
+            // The default timeout, so a server that never answers ends in the error path; zero
+            // retries, so the POST is sent only once.
             MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(
-                    0,
+                    DefaultRetryPolicy.DEFAULT_TIMEOUT_MS,
                     0,
                     DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             MyRequestQueue.add(MyStringRequest);
