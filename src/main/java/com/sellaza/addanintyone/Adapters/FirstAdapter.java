@@ -94,7 +94,7 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
                 // Send the clicked row's data, not the last bound row's
                 refcode = product.getUsername();
                 mobile = product.getMobile();
-                setVideoAmount();
+                activateAccount();
 
             }
         });
@@ -128,7 +128,7 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
      * Sends one activation POST for the row last set in refcode and mobile. Both the success and
      * the error paths open Main2Activity.
      */
-    public void setVideoAmount() {
+    public void activateAccount() {
         try {
             // The body is built later on a worker thread, so it takes this click's row, not the fields.
             final String refcode = this.refcode, mobile = this.mobile;
