@@ -58,8 +58,8 @@ public class Main2Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
 
-        SharedPreferences preferences1 = getSharedPreferences(Constants.KEY_ISLOGIN, Context.MODE_PRIVATE);
-        username = preferences1.getString(Constants.KEY_USERID, null);
+        SharedPreferences preferences = getSharedPreferences(Constants.KEY_ISLOGIN, Context.MODE_PRIVATE);
+        username = preferences.getString(Constants.KEY_USERID, null);
 
         ArrayList<GridModel> fields = new ArrayList<>();
         fields.add(new GridModel("Team", R.drawable.team));

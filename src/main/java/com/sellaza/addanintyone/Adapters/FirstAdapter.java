@@ -57,9 +57,9 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
 
         // Reads the logged-in user id from the "IsLogin" preferences on every holder creation. It
         // stays null if "UserId" was never stored.
-        SharedPreferences preferences1 = mCtx.getSharedPreferences("IsLogin", Context.MODE_PRIVATE);
+        SharedPreferences preferences = mCtx.getSharedPreferences("IsLogin", Context.MODE_PRIVATE);
 
-        username = preferences1.getString("UserId", null);
+        username = preferences.getString("UserId", null);
 
         return new FirstViewHolder(view);
     }

@@ -38,9 +38,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         View view = LayoutInflater.from(mCtx).inflate(R.layout.taskhist, null);
 
         // Loads the logged-in user id the same way as FirstAdapter.
-        SharedPreferences preferences1 = mCtx.getSharedPreferences("IsLogin", Context.MODE_PRIVATE);
+        SharedPreferences preferences = mCtx.getSharedPreferences("IsLogin", Context.MODE_PRIVATE);
 
-        username = preferences1.getString("UserId", null);
+        username = preferences.getString("UserId", null);
 
         return new HistoryViewHolder(view);
     }
