@@ -32,8 +32,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> 
         // Passing the parent with attach=false keeps the XML layout params without adding the view
         // twice.
         View rowView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_home_pay2, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(rowView);
-        return myViewHolder;
+        return new MyViewHolder(rowView);
     }
 
     @Override
@@ -65,9 +64,9 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> 
         CardView tick;
         public MyViewHolder(View view) {
             super(view);
-            fieldName=(TextView)view.findViewById(R.id.fieldName);
-            fieldImage=(ImageView)view.findViewById(R.id.fieldImage);
-            tick=(CardView)view.findViewById(R.id.tick);
+            fieldName=view.findViewById(R.id.fieldName);
+            fieldImage=view.findViewById(R.id.fieldImage);
+            tick=view.findViewById(R.id.tick);
         }
     }
 }
