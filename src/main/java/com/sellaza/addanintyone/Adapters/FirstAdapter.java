@@ -45,9 +45,9 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
     String username,refcode,mobile,status;
 
 
-    public FirstAdapter(Context mCtx, List<FirstLevel> productList) {
+    public FirstAdapter(Context mCtx, List<FirstLevel> levelList) {
         this.mCtx = mCtx;
-        this.levelList = productList;
+        this.levelList = levelList;
     }
 
 
@@ -66,16 +66,16 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
 
     @Override
     public void onBindViewHolder(FirstViewHolder holder, int position) {
-        final FirstLevel product = levelList.get(position);
+        final FirstLevel level = levelList.get(position);
 
-        holder.name.setText(product.getName());
-        holder.mobile.setText(product.getMobile());
-        holder.username.setText(product.getUsername());
+        holder.name.setText(level.getName());
+        holder.mobile.setText(level.getMobile());
+        holder.username.setText(level.getUsername());
 
         // getStatus() must not be null, because equals is called on it directly.
-        String status = product.getStatus();
-        refcode = product.getUsername();
-        mobile = product.getMobile();
+        String status = level.getStatus();
+        refcode = level.getUsername();
+        mobile = level.getMobile();
 
         // Only "1" hides the activate button; any other status shows it, and "0" also sets the label.
         if(status.equals("1")){
@@ -92,8 +92,8 @@ public class FirstAdapter extends RecyclerView.Adapter<FirstAdapter.FirstViewHol
             @Override
             public void onClick(View v) {
                 // Send the clicked row's data, not the last bound row's
-                refcode = product.getUsername();
-                mobile = product.getMobile();
+                refcode = level.getUsername();
+                mobile = level.getMobile();
                 activateAccount();
 
             }

@@ -20,10 +20,10 @@ import java.util.List;
  * Grid of fields, each with an image and a label, where only one cell shows a tick.
  */
 public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> {
-    private List<GridModel> OfferList;
+    private List<GridModel> fieldList;
     Context context;
-    public GridAdapter(Context context, ArrayList<GridModel> OfferList) {
-        this.OfferList = OfferList;
+    public GridAdapter(Context context, ArrayList<GridModel> fieldList) {
+        this.fieldList = fieldList;
         this.context = context;
     }
 
@@ -37,10 +37,10 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(MyViewHolder myViewHolder, final int i) {
-        GridModel offer=OfferList.get(i);
-        myViewHolder.fieldName.setText(offer.getFieldName());
+        GridModel field=fieldList.get(i);
+        myViewHolder.fieldName.setText(field.getFieldName());
         // getFieldImage() must be a drawable resource id.
-        myViewHolder.fieldImage.setImageResource(offer.getFieldImage());
+        myViewHolder.fieldImage.setImageResource(field.getFieldImage());
 
         // Only the cell at index 7 gets the tick. The else branch resets recycled views that
         // showed it before.
@@ -55,7 +55,7 @@ public class GridAdapter extends RecyclerView.Adapter<GridAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return OfferList.size();
+        return fieldList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -27,9 +27,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     String username;
 
-    public HistoryAdapter(Context mCtx, List<taskstatuslevel> productList) {
+    public HistoryAdapter(Context mCtx, List<taskstatuslevel> levellist) {
         this.mCtx = mCtx;
-        this.levellist = productList;
+        this.levellist = levellist;
     }
 
 
@@ -47,19 +47,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
 
     @Override
     public void onBindViewHolder(HistoryViewHolder holder, int position) {
-        taskstatuslevel product = levellist.get(position);
+        taskstatuslevel history = levellist.get(position);
 
 
 
 
 
-        holder.username.setText(product.getUsername());
-        holder.taskid.setText(product.getTaskid());
-        holder.created_at.setText(product.getCreated_at());
+        holder.username.setText(history.getUsername());
+        holder.taskid.setText(history.getTaskid());
+        holder.created_at.setText(history.getCreated_at());
 
         // Status codes: "1" means approved, "0" pending and "2" rejected. Other values set no
         // text.
-        String status = product.getStatus();
+        String status = history.getStatus();
 
         if(status.equals("1")) {
             holder.status.setText("Task Approve");

@@ -27,9 +27,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
 
     private List<tasklevel> taskofferlist;
 
-    public TaskAdapter(Context mCtx, List<tasklevel> productList) {
+    public TaskAdapter(Context mCtx, List<tasklevel> taskofferlist) {
         this.mCtx = mCtx;
-        this.taskofferlist = productList;
+        this.taskofferlist = taskofferlist;
     }
 
 
@@ -42,9 +42,9 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
     @Override
     public void onBindViewHolder(TaskViewHolders holder, int position) {
         // Final so the click handler opens this row's link, not whichever row is bound last.
-        final tasklevel product = taskofferlist.get(position);
-        holder.name.setText(product.getTitle());
-        holder.mobile.setText(product.getContain());
+        final tasklevel task = taskofferlist.get(position);
+        holder.name.setText(task.getTitle());
+        holder.mobile.setText(task.getContain());
 
         holder.click.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,14 +52,14 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder
                 // ACTION_VIEW lets the system choose the app for the link. getLink() must be a
                 // parseable URI string.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(product.getLink()));
+                        Uri.parse(task.getLink()));
                 mCtx.startActivity(intent);
             }
         });
 
         // Loads the image from getImage() into the row. noFade shows it with no crossfade.
         Picasso.get()
-                .load(product.getImage())
+                .load(task.getImage())
                 .noFade()
                 .into(holder.img);
 

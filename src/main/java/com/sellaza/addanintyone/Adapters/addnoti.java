@@ -22,9 +22,9 @@ public class addnoti extends RecyclerView.Adapter<addnoti.addnotiViewHolder> {
 
     private List<notilevel> notilist;
 
-    public addnoti(Context mCtx, List<notilevel> productList) {
+    public addnoti(Context mCtx, List<notilevel> notilist) {
         this.mCtx = mCtx;
-        this.notilist = productList;
+        this.notilist = notilist;
     }
 
 
@@ -36,13 +36,13 @@ public class addnoti extends RecyclerView.Adapter<addnoti.addnotiViewHolder> {
 
     @Override
     public void onBindViewHolder(addnotiViewHolder holder, int position) {
-        notilevel product = notilist.get(position);
+        notilevel noti = notilist.get(position);
 
 
 
-        holder.name.setText(product.getTitle());
+        holder.name.setText(noti.getTitle());
         // The message text goes into the view with id R.id.mobile.
-        holder.mobile.setText(product.getNoti());
+        holder.mobile.setText(noti.getNoti());
 
     }
 

@@ -28,9 +28,9 @@ public class bestoffter extends RecyclerView.Adapter<bestoffter.bestViewHolder> 
 
     private List<affilatelevel> bestofferlist;
 
-    public bestoffter(Context mCtx, List<affilatelevel> productList) {
+    public bestoffter(Context mCtx, List<affilatelevel> bestofferlist) {
         this.mCtx = mCtx;
-        this.bestofferlist = productList;
+        this.bestofferlist = bestofferlist;
     }
 
 
@@ -43,19 +43,19 @@ public class bestoffter extends RecyclerView.Adapter<bestoffter.bestViewHolder> 
     @Override
     public void onBindViewHolder(bestViewHolder holder, int position) {
         // Final so each click handler keeps its own row and opens that row's link.
-        final affilatelevel product = bestofferlist.get(position);
+        final affilatelevel offer = bestofferlist.get(position);
 
 
 
-        holder.name.setText(product.getTitle());
-        holder.mobile.setText(product.getContain());
+        holder.name.setText(offer.getTitle());
+        holder.mobile.setText(offer.getContain());
 
         holder.click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Passes the link to whichever app handles ACTION_VIEW for its scheme.
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(product.getLink()));
+                        Uri.parse(offer.getLink()));
                 mCtx.startActivity(intent);
             }
         });
@@ -63,7 +63,7 @@ public class bestoffter extends RecyclerView.Adapter<bestoffter.bestViewHolder> 
         // noFade shows the image at once with no crossfade. The load is tied to this holder's
         // ImageView.
         Picasso.get()
-                .load(product.getImage())
+                .load(offer.getImage())
                 .noFade()
                 .into(holder.img);
 
