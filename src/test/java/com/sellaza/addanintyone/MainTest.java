@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-/** Each job through Main2Activity, with a server on 127.0.0.1 answering the app's actions. */
+/** What the user does on Main2Activity, with a server on 127.0.0.1 answering the app's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 
